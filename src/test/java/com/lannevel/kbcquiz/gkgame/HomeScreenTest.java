@@ -84,6 +84,7 @@ public class HomeScreenTest {
 		home.onBackPressed();
 		assertEquals(2, ShadowToast.shownToastCount());
 		assertFalse(home.isFinishing());
+		ShadowLooper.idleMainLooper(2999, MILLISECONDS);
 		home.onBackPressed();
 		assertTrue(home.isFinishing());
 	}
