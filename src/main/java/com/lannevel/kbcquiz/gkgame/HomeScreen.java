@@ -14,6 +14,7 @@ public class HomeScreen extends Activity{
 	Button sound;
 	MediaPlayer mp;
 	boolean isExit = false;
+	Handler handler = new Handler();
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -32,7 +33,7 @@ public class HomeScreen extends Activity{
 		if(soundvol==1 || soundvol==-1){
 			sound.setBackgroundResource(R.drawable.sound_on);
 			rf.addIntRecordStore("SOUND", 1);
-			new Handler().postDelayed(new Runnable() {
+			handler.postDelayed(new Runnable() {
 				
 				@Override
 				public void run() {
@@ -42,6 +43,12 @@ public class HomeScreen extends Activity{
 		}else sound.setBackgroundResource(R.drawable.sound_off);
 	}
 
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		mp.release();
+		super.onDestroy();
+	}
 
 	private void initScreeen(){
 		Button hindi = (Button) findViewById(R.id.hindi);
@@ -64,12 +71,10 @@ public class HomeScreen extends Activity{
 			// plays the click.
 			if(soundvol==1 || soundvol==-1){
 				try{
-					// A player that has finished is replaced without release; only one still
-					// playing is stopped and released.
 					if(mp.isPlaying()){		
 						mp.stop();
-						mp.release();
 					}
+					mp.release();
 					mp = MediaPlayer.create(HomeScreen.this,R.raw.button_click);			
 					mp.start();			
 				}catch(Exception e){

@@ -17,6 +17,7 @@ public class ReadGames {
 		InputStream fIn = null;
 		InputStreamReader myInputStreamReader = null;
 		BufferedReader myReader = null;
+		lineString = null;
 
 		try {
 			fIn = activity.getResources().getAssets().open(getfile);

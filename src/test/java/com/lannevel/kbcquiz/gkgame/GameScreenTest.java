@@ -11,7 +11,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GameScreenTest {
 
-	// Starts the quiz as the Hindi button does.
 	GameScreen launch(){
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameScreen.class);
 		return Robolectric.buildActivity(GameScreen.class, intent.putExtra("GAME_LANGUAGE", "HINDI")).setup().get();

@@ -44,7 +44,9 @@ public class HomeScreenTest {
 	@Test
 	public void soundTapClicksWhenOnAndFlipsTheSetting(){
 		HomeScreen home = launch();
+		MediaPlayer intro = home.mp;
 		home.sound.performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(intro).getState());
 		MediaPlayer click = home.mp;
 		assertEquals(R.raw.button_click, shadowOf(click).getSourceResId());
 		assertTrue(click.isPlaying());
