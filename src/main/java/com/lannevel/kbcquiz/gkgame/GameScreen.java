@@ -21,10 +21,10 @@ public class GameScreen extends Activity{
 		setContentView(R.layout.activity_game_screen);
 		// One question a line: question#option 1#option 2#option 3#option 4#number of the right one
 		gamefile = getIntent().getStringExtra("GAME_LANGUAGE") + ".txt";
-		question = (TextView) findViewById(R.id.question);
+		question = findViewById(R.id.question);
 		int[] ids = {R.id.option1, R.id.option2, R.id.option3, R.id.option4};
 		for(int i=0;i<4;i++){
-			options[i] = (Button) findViewById(ids[i]);
+			options[i] = findViewById(ids[i]);
 			options[i].setOnClickListener(listener);
 		}
 		showQuestion();

@@ -51,9 +51,9 @@ public class HomeScreen extends Activity{
 	}
 
 	private void initScreeen(){
-		Button hindi = (Button) findViewById(R.id.hindi);
-		Button share = (Button) findViewById(R.id.share);
-		sound = (Button) findViewById(R.id.sound);
+		Button hindi = findViewById(R.id.hindi);
+		Button share = findViewById(R.id.share);
+		sound = findViewById(R.id.sound);
 		
 		hindi.setOnClickListener(listener);
 		share.setOnClickListener(listener);
