@@ -62,14 +62,13 @@ public class ReadGames {
 		InputStream fIn = null;
 		InputStreamReader myInputStreamReader = null;
 		BufferedReader myReader = null;
-		String currentLine;
 		int count = 0;
 		try {
 			fIn = activity.getResources().getAssets().open(getfile);
 			myInputStreamReader = new InputStreamReader(fIn);
 			myReader = new BufferedReader(myInputStreamReader);
 
-			while ((currentLine = myReader.readLine()) != null) {
+			while (myReader.readLine() != null) {
 
 				count++;
 			}
